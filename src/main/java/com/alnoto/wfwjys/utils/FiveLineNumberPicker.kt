@@ -1,0 +1,60 @@
+package com.alnoto.wfwjys.utils
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.NumberPicker
+import java.lang.reflect.Field
+import kotlin.math.min
+
+/**
+ * @Description: 记单词选Number滚动框
+ */
+class FiveLineNumberPicker : NumberPicker {
+
+    protected constructor() : super(null)
+
+    /**
+     * Truncates, e.g. 40dp at density 2.75 gives 110px.
+     */
+    fun dpToPx(dp: Int): Int {
+        val density = getResources().getDisplayMetrics().density
+        return (dp * density).toInt()
+    }
+
+    @SuppressLint("SoonBlockedPrivateApi")
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        try {
+            // Writes private NumberPicker fields by reflection; if a field is missing or blocked,
+            // the exception is caught and default sizes stay.
+            val selectorWheelItemHeight: Field = NumberPicker::class.java.getDeclaredField("mSelectorElementHeight")
+            selectorWheelItemHeight.isAccessible = true
+            selectorWheelItemHeight.set(this, dpToPx(40))
+            val mTextSize: Field = NumberPicker::class.java.getDeclaredField("mTextSize")
+            mTextSize.isAccessible = true
+            //字体大小
+            mTextSize.set(this,dpToPx(16))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // 200dp default fits five 40dp rows.
+        var height = dpToPx(200)
+        var heightMeasureSpec = heightMeasureSpec
+        val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
+        val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
+        when (heightMode) {
+            // AT_MOST caps at the parent limit, EXACTLY takes the parent size, UNSPECIFIED keeps
+            // 200dp.
+            View.MeasureSpec.AT_MOST -> height = min(height, heightSize)
+            View.MeasureSpec.UNSPECIFIED -> {}
+            View.MeasureSpec.EXACTLY -> height = heightSize
+            else -> {}
+        }
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+}
