@@ -1,6 +1,8 @@
 package com.alnoto.wfwjys.utils
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.NumberPicker
 import java.lang.reflect.Field
@@ -12,6 +14,8 @@ import kotlin.math.min
 class FiveLineNumberPicker : NumberPicker {
 
     protected constructor() : super(null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * Truncates, e.g. 40dp at density 2.75 gives 110px.

@@ -1,0 +1,3 @@
+package com.alnoto.wfwjys.common
+
+interface Presenter

@@ -1,0 +1,7 @@
+// Stand-in for the basemvvm library's BaseViewModel, which no registry serves.
+package com.svkj.basemvvm.base
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+open class BaseViewModel(application: Application) : AndroidViewModel(application)

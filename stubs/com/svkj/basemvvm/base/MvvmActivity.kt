@@ -1,0 +1,46 @@
+// Stand-in for the basemvvm library's MvvmActivity, which no registry serves.
+package com.svkj.basemvvm.base
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.*
+import java.lang.reflect.ParameterizedType
+
+abstract class MvvmActivity<VM : BaseViewModel, DB : Any> : Activity(), ViewModelStoreOwner, LifecycleOwner {
+
+    override val lifecycle = LifecycleRegistry(this)
+    override val viewModelStore = ViewModelStore()
+    lateinit var binding: DB
+    lateinit var viewModel: VM
+
+    abstract fun m(): Int
+    abstract fun initView()
+    abstract fun initListener()
+    abstract fun j()
+    abstract fun getLayoutId(): Int
+    abstract fun n(): BaseViewModel
+
+    fun <T : ViewModel> o(cls: Class<T>): T =
+        ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(cls)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Drives lifecycle from this activity's callbacks, as androidx activities do.
+        ReportFragment.injectIfNeededIn(this)
+        val root = layoutInflater.inflate(getLayoutId(), null)
+        setContentView(root)
+        val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
+        binding = bindingClass.getMethod("bind", View::class.java).invoke(null, root) as DB
+        viewModel = n() as VM
+        initView()
+        initListener()
+        j()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModelStore.clear()
+    }
+}
