@@ -1,4 +1,4 @@
-// Stand-in for the basemvvm library's BaseViewModel, which no registry serves.
+// Stand-in for the basemvvm library, which no registry serves.
 package com.svkj.basemvvm.base
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Stand-in for the basemvvm library's MvvmActivity, which no registry serves.
+// Stand-in for the basemvvm library, which no registry serves.
 package com.svkj.basemvvm.base
 
 import android.app.Activity
@@ -24,11 +24,9 @@ abstract class MvvmActivity<VM : BaseViewModel, DB : Any> : Activity(), ViewMode
     fun <T : ViewModel> o(cls: Class<T>): T =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(cls)
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Drives lifecycle from this activity's callbacks, as androidx activities do.
-        ReportFragment.injectIfNeededIn(this)
+        ReportFragment.injectIfNeededIn(this) // drives lifecycle
         val root = layoutInflater.inflate(getLayoutId(), null)
         setContentView(root)
         val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>

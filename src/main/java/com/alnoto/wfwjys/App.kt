@@ -5,12 +5,12 @@ import android.content.Context
 
 class App : Application() {
 
-    companion object {
-        lateinit var context: Context
-    }
-
     override fun onCreate() {
         super.onCreate()
         context = this
+    }
+
+    companion object {
+        lateinit var context: Context
     }
 }

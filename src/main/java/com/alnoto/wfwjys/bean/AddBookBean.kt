@@ -7,11 +7,11 @@ import java.io.Serializable
 @Entity
 class AddBookBean : Serializable {
     @PrimaryKey(autoGenerate = true)
-    var id: Int = 0
+    var id = 0
     var name: String? = null
-    var type: Int = 0
+    var type = 0
     var wordName: String? = null
     var detail: String? = null
     var imageAdd: Int? = null
-    var isAdd: Boolean = false
+    var isAdd = false
 }

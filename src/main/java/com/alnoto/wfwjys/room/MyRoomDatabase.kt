@@ -10,7 +10,7 @@ import com.alnoto.wfwjys.R
 import com.alnoto.wfwjys.bean.AddBookBean
 import java.util.WeakHashMap
 
-@Database(entities = [AddBookBean::class], version = 1, exportSchema = false)
+@Database(entities = [AddBookBean::class], version = 1)
 abstract class MyRoomDatabase : RoomDatabase() {
 
     abstract fun myDao(): MyDao
@@ -18,17 +18,15 @@ abstract class MyRoomDatabase : RoomDatabase() {
     companion object {
         private val databases = WeakHashMap<Context, MyRoomDatabase>()
 
-        /** The running application's one database; a new one starts with the default books. */
-        @Synchronized
-        fun getDatabase(): MyRoomDatabase = databases.getOrPut(App.context) {
+        // One for each running application.
+        fun getDatabase() = databases.getOrPut(App.context) {
             Room.databaseBuilder(App.context, MyRoomDatabase::class.java, "word_book.db").addCallback(object : Callback() {
-                override fun onCreate(db: SupportSQLiteDatabase) {
-                    db.execSQL("INSERT INTO AddBookBean (name, type, wordName, detail, imageAdd, isAdd) VALUES " +
-                        "(?, ?, ?, ?, ?, ?), (?, ?, ?, ?, ?, ?), (?, ?, ?, ?, ?, ?)", arrayOf(
+                override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL(
+                    "INSERT INTO AddBookBean (name, type, wordName, detail, imageAdd, isAdd) VALUES " +
+                        "(?,?,?,?,?,?), (?,?,?,?,?,?), (?,?,?,?,?,?)", arrayOf(
                         "生词本", 1, "", "", R.drawable.book_new, 0,
                         "四级词汇", 0, "abandon", "放弃", R.drawable.book_cet4, 0,
                         "自建词书", 0, "", "", R.drawable.book_mine, 1))
-                }
             }).build()
         }
     }

@@ -2,7 +2,6 @@ package com.alnoto.wfwjys.ui.word
 
 import android.content.Intent
 import android.widget.ArrayAdapter
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import com.alnoto.wfwjys.R
 import com.alnoto.wfwjys.databinding.ActivityWordBookBinding
@@ -10,9 +9,7 @@ import com.alnoto.wfwjys.ui.word.edit.AddEditActivity
 
 class WordBookActivity : MvvmActivity<WordBookViewModel, ActivityWordBookBinding>() {
 
-    override fun m(): Int {
-        return 1
-    }
+    override fun m() = 1
 
     override fun initView() {
         viewModel.addBookList.observe(this) {
@@ -39,11 +36,7 @@ class WordBookActivity : MvvmActivity<WordBookViewModel, ActivityWordBookBinding
         viewModel.getNumber()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_word_book
-    }
+    override fun getLayoutId() = R.layout.activity_word_book
 
-    override fun n(): BaseViewModel {
-        return o(WordBookViewModel::class.java)
-    }
+    override fun n() = o(WordBookViewModel::class.java)
 }
