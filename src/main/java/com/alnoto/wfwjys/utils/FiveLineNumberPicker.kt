@@ -13,7 +13,7 @@ import kotlin.math.min
  */
 class FiveLineNumberPicker : NumberPicker {
 
-    protected constructor() : super(null)
+    constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

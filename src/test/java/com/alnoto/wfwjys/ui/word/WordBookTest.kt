@@ -54,7 +54,7 @@ class WordBookTest {
         }
         assertTrue(edit.isFinishing)
         // At Robolectric's density a dp is 1px.
-        val picker = FiveLineNumberPicker(app, null)
+        val picker = FiveLineNumberPicker(app)
         for ((mode, height) in listOf(EXACTLY to 500, AT_MOST to 200, UNSPECIFIED to 200)) {
             picker.measure(0, makeMeasureSpec(500, mode))
             assertEquals(height, picker.measuredHeight)
