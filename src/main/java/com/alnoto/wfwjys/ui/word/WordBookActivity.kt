@@ -32,7 +32,7 @@ class WordBookActivity : MvvmActivity<WordBookViewModel, ActivityWordBookBinding
 
     override fun onResume() {
         super.onResume()
-        viewModel.getAddBookDate()
+        viewModel.getAddBookData()
         viewModel.getNumber()
     }
 

@@ -27,7 +27,7 @@ class WordBookViewModel (application: Application): BaseViewModel(application) {
      * 加载添加背诵书数据
      */
 
-    fun getAddBookDate(){
+    fun getAddBookData(){
         // Room queries must not run on the main thread, so results are sent with postValue.
         viewModelScope.launch(Dispatchers.IO) {
             val addBookList =  dao.getAllAddBooks()
