@@ -21,7 +21,7 @@ class FiveLineNumberPicker : NumberPicker {
      * Truncates, e.g. 40dp at density 2.75 gives 110px.
      */
     fun dpToPx(dp: Int): Int {
-        val density = getResources().getDisplayMetrics().density
+        val density = resources.displayMetrics.density
         return (dp * density).toInt()
     }
 
@@ -46,7 +46,6 @@ class FiveLineNumberPicker : NumberPicker {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // 200dp default fits five 40dp rows.
         var height = dpToPx(200)
-        var heightMeasureSpec = heightMeasureSpec
         val heightMode = View.MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
         when (heightMode) {
@@ -57,8 +56,7 @@ class FiveLineNumberPicker : NumberPicker {
             View.MeasureSpec.EXACTLY -> height = heightSize
             else -> {}
         }
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     }
 
 }
