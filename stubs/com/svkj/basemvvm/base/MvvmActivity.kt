@@ -17,11 +17,11 @@ abstract class MvvmActivity<VM : BaseViewModel, DB : Any> : Activity(), ViewMode
     abstract fun m(): Int
     abstract fun initView()
     abstract fun initListener()
-    abstract fun j()
+    abstract fun initData()
     abstract fun getLayoutId(): Int
-    abstract fun n(): BaseViewModel
+    abstract fun initViewModel(): BaseViewModel
 
-    fun <T : ViewModel> o(cls: Class<T>): T =
+    fun <T : ViewModel> getViewModel(cls: Class<T>): T =
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(cls)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,10 +31,10 @@ abstract class MvvmActivity<VM : BaseViewModel, DB : Any> : Activity(), ViewMode
         setContentView(root)
         val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
         binding = bindingClass.getMethod("bind", View::class.java).invoke(null, root) as DB
-        viewModel = n() as VM
+        viewModel = initViewModel() as VM
         initView()
         initListener()
-        j()
+        initData()
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ class WordBookActivity : MvvmActivity<WordBookViewModel, ActivityWordBookBinding
         binding.picker.setOnValueChangedListener { _, _, value -> viewModel.numberLiveData.value = value }
     }
 
-    override fun j() {}
+    override fun initData() {}
 
     override fun onResume() {
         super.onResume()
@@ -38,5 +38,5 @@ class WordBookActivity : MvvmActivity<WordBookViewModel, ActivityWordBookBinding
 
     override fun getLayoutId() = R.layout.activity_word_book
 
-    override fun n() = o(WordBookViewModel::class.java)
+    override fun initViewModel() = getViewModel(WordBookViewModel::class.java)
 }

@@ -75,7 +75,7 @@ class AddEditActivity : MvvmActivity<AddEditViewModel, ActivityAddEditBinding>()
         })
     }
 
-    override fun j() {
+    override fun initData() {
         // Throws if the extras or "addItem" are missing, or if the value is not an AddBookBean.
         bookBean = intent.extras!!["addItem"]!! as AddBookBean
         binding.tvTitle.text = bookBean.name
@@ -96,8 +96,8 @@ class AddEditActivity : MvvmActivity<AddEditViewModel, ActivityAddEditBinding>()
         return R.layout.activity_add_edit
     }
 
-    override fun n(): BaseViewModel {
-        return o(AddEditViewModel::class.java)
+    override fun initViewModel(): BaseViewModel {
+        return getViewModel(AddEditViewModel::class.java)
     }
 
 }
